@@ -1,0 +1,5 @@
+package com.cybera.audio360;
+
+/** Native distance attenuation properties of an audio object. */
+public class AttenuationProps {
+}

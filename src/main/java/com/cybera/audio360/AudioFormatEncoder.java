@@ -1,0 +1,5 @@
+package com.cybera.audio360;
+
+/** A native audio encoder writing to an IOStream. */
+public class AudioFormatEncoder {
+}

@@ -1,0 +1,5 @@
+package com.cybera.audio360;
+
+/** A native sample rate converter. */
+public class AudioResampler {
+}

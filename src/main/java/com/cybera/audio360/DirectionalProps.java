@@ -1,0 +1,5 @@
+package com.cybera.audio360;
+
+/** Native directionality properties of an audio object. */
+public class DirectionalProps {
+}

@@ -1,0 +1,5 @@
+package com.cybera.audio360;
+
+/** Native settings that an engine is created from. */
+public class EngineInitSettings {
+}

@@ -1,0 +1,5 @@
+package com.cybera.audio360;
+
+/** Native loudness measures of the rendered mix. */
+public class LoudnessStatistics {
+}

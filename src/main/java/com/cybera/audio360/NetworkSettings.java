@@ -1,0 +1,5 @@
+package com.cybera.audio360;
+
+/** Native streaming settings. */
+public class NetworkSettings {
+}

@@ -1,0 +1,5 @@
+package com.cybera.audio360;
+
+/** Native platform options held by EngineInitSettings. */
+public class PlatformSettings {
+}
