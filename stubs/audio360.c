@@ -124,3 +124,222 @@ TBQuat q_random(void) {
         w = rand() / (float)RAND_MAX * 2 * (float)M_PI;
   return quat(sqrtf(1 - u) * sinf(v), sqrtf(1 - u) * cosf(v), sqrtf(u) * sinf(w), sqrtf(u) * cosf(w));
 }
+
+IOStream *ios_file(const char *path, int mode, const AssetDescriptor *d) {
+  FILE *f = fopen(path, mode ? "wb" : "rb");
+  if (!f) return NULL;
+  IOStream *s = calloc(1, sizeof *s);
+  s->f = f, s->write = mode, s->pushed = -1;
+  if (!mode) {
+    fseek(f, 0, SEEK_END);
+    s->start = d ? d->offsetInBytes : 0;
+    s->size = s->used = d && d->lengthInBytes ? d->lengthInBytes : ftell(f) - s->start;
+  }
+  return s;
+}
+
+IOStream *ios_mem(void *mem, int64_t size, int64_t used) {
+  IOStream *s = calloc(1, sizeof *s);
+  s->mem = mem, s->size = size, s->used = used, s->pushed = -1;
+  return s;
+}
+
+int64_t ios_read(IOStream *s, void *buf, int64_t n) {
+  if (s->write) return IOSTREAM_OPERATION_FAIL;
+  int64_t k = 0;
+  if (s->pushed >= 0 && n > 0) *(uint8_t *)buf = s->pushed, s->pushed = -1, k = 1;
+  int64_t m = n - k < s->used - s->pos ? n - k : s->used - s->pos;
+  if (m <= 0) return k;
+  if (s->mem) memcpy((uint8_t *)buf + k, s->mem + s->pos, m);
+  else if (fseek(s->f, s->start + s->pos, SEEK_SET) || (int64_t)fread((uint8_t *)buf + k, 1, m, s->f) != m)
+    return IOSTREAM_OPERATION_FAIL;
+  s->pos += m;
+  return k + m;
+}
+
+int64_t ios_write(IOStream *s, const void *buf, int64_t n) {
+  int64_t m = s->mem ? (n < s->size - s->pos ? n : s->size - s->pos) : n;
+  if ((s->f && !s->write) || (n > 0 && m <= 0)) return IOSTREAM_OPERATION_FAIL;
+  if (s->mem) memcpy(s->mem + s->pos, buf, m);
+  else if (fseek(s->f, s->pos, SEEK_SET) || (int64_t)fwrite(buf, 1, m, s->f) != m) return IOSTREAM_OPERATION_FAIL;
+  s->pos += m;
+  if (s->pos > s->used) s->used = s->pos;
+  return m;
+}
+
+int ios_seek(IOStream *s, int64_t offset, int whence) {
+  int64_t p = offset + (whence == 1 ? s->pos : whence == 2 ? s->used : 0);
+  if (p < 0) return 0;
+  s->pos = p, s->pushed = -1;
+  return 1;
+}
+
+void ios_free(IOStream *s) {
+  if (s && s->f) fclose(s->f);
+  free(s);
+}
+
+AudioResampler *rs_new(int ch, float in, float out, int quality) {
+  AudioResampler *r = calloc(1, sizeof *r);
+  *r = (AudioResampler){ch, quality, 0, in, out, out / in};
+  return r;
+}
+
+/* Linear interpolation per channel between the last frame of the previous call and this call's frames. */
+int64_t rs_process(AudioResampler *r, const float *in, int64_t n, float *out, int64_t max, int end) {
+  int64_t frames = n / r->ch, len = frames + r->has, k = 0;
+#define AT(i, c) ((i) < r->has ? r->last[c] : in[((i) - r->has) * r->ch + (c)])
+  for (int64_t i; k + r->ch <= max && ((i = (int64_t)r->t) + 1 < len || (end && i < len)); r->t += 1 / r->ratio)
+    for (int c = 0; c < r->ch; c++) {
+      float a = AT(i, c), b = i + 1 < len ? AT(i + 1, c) : a;
+      out[k++] = a + (float)(r->t - i) * (b - a);
+    }
+  if (frames > 0) {
+    for (int c = 0; c < r->ch; c++) r->last[c] = in[(frames - 1) * r->ch + c];
+    r->t -= len - 1, r->has = 1;
+  }
+#undef AT
+  return k;
+}
+
+static uint32_t le(const uint8_t *b, int n) { return n == 2 ? b[0] | b[1] << 8 : b[0] | b[1] << 8 | b[2] << 16 | (uint32_t)b[3] << 24; }
+
+AudioFormatDecoder *dec_new(IOStream *s, int own, int format, float outRate) {
+  uint8_t b[16];
+  int tag = 0, ok = format == 0 && ios_read(s, b, 12) == 12 && !memcmp(b, "RIFF", 4) && !memcmp(b + 8, "WAVE", 4);
+  AudioFormatDecoder *d = calloc(1, sizeof *d);
+  while (ok && ios_read(s, b, 8) == 8) {
+    uint32_t size = le(b + 4, 4);
+    if (!memcmp(b, "data", 4)) {
+      if (d->ch && d->bits) d->data = s->pos, d->frames = size / (d->ch * d->bits / 8);
+      break;
+    }
+    if (!memcmp(b, "fmt ", 4) && size >= 16 && ios_read(s, b, 16) == 16)
+      tag = le(b, 2), d->ch = le(b + 2, 2), d->rate = le(b + 4, 4), d->bits = le(b + 14, 2), size -= 16;
+    ios_seek(s, size + (size & 1), 1);
+  }
+  if (!d->data || !d->ch || d->ch > 16 || !((tag == 1 && d->bits == 16) || (tag == 3 && d->bits == 32))) {
+    if (own) ios_free(s);
+    free(d);
+    return NULL;
+  }
+  d->s = s, d->own = own, d->outRate = outRate > 0 ? outRate : d->rate;
+  d->outFrames = (int64_t)((double)d->frames * d->outRate / d->rate);
+  return d;
+}
+
+AudioFormatDecoder *dec_open(const char *path, const AssetDescriptor *d, int format, float outRate) {
+  IOStream *s = ios_file(path, 0, d);
+  return s ? dec_new(s, 1, format, outRate) : NULL;
+}
+
+/* Reads up to n input frames from frame into out as floats, converting in place. */
+static int64_t dec_frames(AudioFormatDecoder *d, int64_t frame, float *out, int64_t n) {
+  int bytes = d->bits / 8;
+  if (n > d->frames - frame) n = d->frames - frame;
+  if (n <= 0) return 0;
+  ios_seek(d->s, d->data + frame * d->ch * bytes, 0);
+  int64_t got = ios_read(d->s, out, n * d->ch * bytes);
+  if (got < 0) return d->err = 1, 0;
+  got /= bytes;
+  if (bytes == 2)
+    for (int64_t i = got - 1; i >= 0; i--) out[i] = ((int16_t *)out)[i] / 32768.f;
+  return got / d->ch;
+}
+
+int64_t dec_decode(AudioFormatDecoder *d, float *out, int64_t n) {
+  int64_t k = 0, frames = n / d->ch;
+  if (d->outRate == d->rate) {
+    k = dec_frames(d, d->pos, out, frames < d->outFrames - d->pos ? frames : d->outFrames - d->pos);
+    d->pos += k;
+    return k * d->ch;
+  }
+  for (float two[32]; k < frames && d->pos < d->outFrames; k++, d->pos++) {
+    double t = d->pos * (double)d->rate / d->outRate;
+    int64_t i = (int64_t)t, got = dec_frames(d, i, two, 2);
+    for (int c = 0; c < d->ch; c++)
+      out[k * d->ch + c] = two[c] + (got > 1 ? (float)(t - i) * (two[d->ch + c] - two[c]) : 0);
+  }
+  return k * d->ch;
+}
+
+void dec_free(AudioFormatDecoder *d) {
+  if (d && d->own) ios_free(d->s);
+  free(d);
+}
+
+int enc_bits(int format, int quality, int *bits) {
+  if (format || quality < 0 || quality > 1) return ERR_ARG;
+  *bits = quality ? 32 : 16;
+  return OK;
+}
+
+static void enc_header(AudioFormatEncoder *e) {
+  int bits;
+  enc_bits(0, e->quality, &bits);
+  uint32_t h[11] = {0x46464952, 36 + e->bytes, 0x45564157, 0x20746d66, 16, (e->quality ? 3 : 1) | e->ch << 16,
+                    e->out, e->out * e->ch * bits / 8, e->ch * bits / 8 | bits << 16, 0x61746164, e->bytes};
+  ios_write(e->s, h, sizeof h);
+}
+
+AudioFormatEncoder *enc_new(IOStream *s, int format, float in, float out, int64_t max, int ch, int quality) {
+  int bits;
+  if (enc_bits(format, quality, &bits) || ch < 1 || ch > 16) return NULL;
+  AudioFormatEncoder *e = calloc(1, sizeof *e);
+  *e = (AudioFormatEncoder){s, ch, quality, in, out, max, 0, in != out ? rs_new(ch, in, out, 0) : NULL};
+  enc_header(e);
+  return e;
+}
+
+/* Writes n samples, resampled when the rates differ; the call that ends the stream finishes the header. */
+int64_t enc_encode(AudioFormatEncoder *e, const float *buf, int64_t n, int end) {
+  int64_t m = e->rs ? (int64_t)(n * e->rs->ratio) + 2 * e->ch : n;
+  float *f = malloc(m * sizeof *f + 1);
+  m = e->rs ? rs_process(e->rs, buf, n, f, m, end) : (memcpy(f, buf, n * sizeof *f), n);
+  if (!e->quality)
+    for (int64_t i = 0; i < m; i++) ((int16_t *)f)[i] = (int16_t)(fmaxf(-1, fminf(1, f[i])) * 32767);
+  int64_t w = ios_write(e->s, f, m * (e->quality ? 4 : 2));
+  free(f);
+  if (w < 0) return IOSTREAM_OPERATION_FAIL;
+  e->bytes += w;
+  if (end) {
+    int64_t pos = e->s->pos;
+    ios_seek(e->s, 0, 0);
+    enc_header(e);
+    ios_seek(e->s, pos, 0);
+  }
+  return n;
+}
+
+int am_load(AudioAssetManager *m, AudioAssetHandle *h, const char *name, const AssetDescriptor *d, int mode) {
+  int i = 0;
+  while (i < 32 && m->a[i].id) i++;
+  if (i == 32) return ERR_POOL;
+  if (mode < 0 || mode > 1) return ERR_ARG;
+  IOStream *s = ios_file(name, 0, d);
+  if (!s) return ERR_NOT_FOUND;
+  Asset *a = &m->a[i];
+  *a = (Asset){"", d ? *d : (AssetDescriptor){0, 0}, NULL, 0, mode, ++m->ids};
+  snprintf(a->name, kMaxStrSize, "%s", name);
+  if (!mode) ios_read(s, a->data = malloc(s->used + 1), a->size = s->used);
+  ios_free(s);
+  *h = (AudioAssetHandle){i, a->id};
+  return OK;
+}
+
+Asset *am_get(AudioAssetManager *m, const AudioAssetHandle *h) {
+  return h->index < 32 && h->id && m->a[h->index].id == h->id ? &m->a[h->index] : NULL;
+}
+
+Asset *am_find(AudioAssetManager *m, const char *name) {
+  for (int i = 0; i < 32; i++)
+    if (m->a[i].id && !strcmp(m->a[i].name, name)) return &m->a[i];
+  return NULL;
+}
+
+IOStream *am_stream(Asset *a) { return a->mode ? ios_file(a->name, 0, &a->d) : ios_mem(a->data, a->size, a->size); }
+
+void am_unload(Asset *a) {
+  free(a->data);
+  memset(a, 0, sizeof *a);
+}

@@ -51,6 +51,50 @@ extern EngineInitSettings EngineInitSettings_default;
 extern const AudioAssetHandle InvalidAudioAssetHandle;
 int getNumChannelsForMap(int map);
 
+/* A file (start..start+size of it) or memory (size bytes at mem, used of them holding data) stream. */
+typedef struct IOStream { FILE *f; uint8_t *mem; int64_t start, size, used, pos; int pushed, write; } IOStream;
+IOStream *ios_file(const char *path, int mode, const AssetDescriptor *d);
+IOStream *ios_mem(void *mem, int64_t size, int64_t used);
+int64_t ios_read(IOStream *s, void *buf, int64_t n);
+int64_t ios_write(IOStream *s, const void *buf, int64_t n);
+int ios_seek(IOStream *s, int64_t offset, int whence);
+void ios_free(IOStream *s);
+
+typedef struct AudioResampler { int ch, quality, has; float in, out; double ratio, t; float last[16]; } AudioResampler;
+AudioResampler *rs_new(int ch, float in, float out, int quality);
+int64_t rs_process(AudioResampler *r, const float *in, int64_t n, float *out, int64_t max, int end);
+
+/* PCM WAV, 16-bit integer or 32-bit float; frames of ch samples from byte data, pos in output frames. */
+typedef struct AudioFormatDecoder {
+  IOStream *s;
+  int own, ch, bits, err;
+  float rate, outRate;
+  int64_t data, frames, outFrames, pos;
+} AudioFormatDecoder;
+AudioFormatDecoder *dec_new(IOStream *s, int own, int format, float outRate);
+AudioFormatDecoder *dec_open(const char *path, const AssetDescriptor *d, int format, float outRate);
+int64_t dec_decode(AudioFormatDecoder *d, float *out, int64_t n);
+void dec_free(AudioFormatDecoder *d);
+
+typedef struct AudioFormatEncoder {
+  IOStream *s;
+  int ch, quality;
+  float in, out;
+  int64_t max, bytes;
+  AudioResampler *rs;
+} AudioFormatEncoder;
+AudioFormatEncoder *enc_new(IOStream *s, int format, float in, float out, int64_t max, int ch, int quality);
+int64_t enc_encode(AudioFormatEncoder *e, const float *buf, int64_t n, int end);
+int enc_bits(int format, int quality, int *bits);
+
+typedef struct { char name[kMaxStrSize]; AssetDescriptor d; uint8_t *data; int64_t size; int mode; uint32_t id; } Asset;
+typedef struct AudioAssetManager { Asset a[32]; uint32_t ids; } AudioAssetManager;
+int am_load(AudioAssetManager *m, AudioAssetHandle *h, const char *name, const AssetDescriptor *d, int mode);
+Asset *am_get(AudioAssetManager *m, const AudioAssetHandle *h);
+Asset *am_find(AudioAssetManager *m, const char *name);
+IOStream *am_stream(Asset *a);
+void am_unload(Asset *a);
+
 TBVector vec(float x, float y, float z);
 TBVector v_add(TBVector a, TBVector b);
 TBVector v_scale(TBVector a, float s);

@@ -21,6 +21,10 @@
 #define DELETE(T) \
   F(void, delete_1##T, jlong a) { free(PTR(T, a)); }
 #define NEW(T, ...) return dup(&(T){__VA_ARGS__}, sizeof(T))
+/* A getter whose value is expr, on the object p of type T. */
+#define GET(T, name, jt, expr) \
+  F(jt, T##_1##name, P(a)) { T *p = PTR(T, a); return expr; }
+#define BUF(b) ((*env)->GetDirectBufferAddress(env, b))
 #define NESTED(f, T) \
   F(void, EngineInitSettings_1##f##_1set, P(a), P(b)) { PTR(EngineInitSettings, a)->f = *PTR(T, b); } \
   F(jlong, EngineInitSettings_1##f##_1get, P(a)) { return ADDR(&PTR(EngineInitSettings, a)->f); }
@@ -38,6 +42,17 @@ static char *str(JNIEnv *env, jstring s, char *out) {
   snprintf(out, kMaxStrSize, "%s", c);
   (*env)->ReleaseStringUTFChars(env, s, c);
   return out;
+}
+
+static jint put(JNIEnv *env, jintArray a, jint v) {
+  (*env)->SetIntArrayRegion(env, a, 0, 1, &v);
+  return OK;
+}
+
+static int mapOf(int channels) {
+  for (int map = 0; map < 5; map++)
+    if (getNumChannelsForMap(map) == channels) return map;
+  return -1;
 }
 
 static jstring floats(JNIEnv *env, const float *f, int n, int decimals) {
@@ -191,3 +206,126 @@ DELETE(AudioAssetHandle)
 F(jint, getNumChannelsForMap, jint a) { return getNumChannelsForMap(a); }
 F(jlong, kMaxStrSize_1get) { return kMaxStrSize; }
 F(jlong, IOSTREAM_1OPERATION_1FAIL_1get) { return IOSTREAM_OPERATION_FAIL; }
+
+F(void, delete_1IOStream, jlong a) { ios_free(PTR(IOStream, a)); }
+GET(IOStream, getPosition, jlong, p->pos)
+F(jboolean, IOStream_1setPosition_1_1SWIG_10, P(a), jlong b) { return ios_seek(PTR(IOStream, a), b, 0); }
+F(jboolean, IOStream_1setPosition_1_1SWIG_11, P(a), jlong b, jint c) { return ios_seek(PTR(IOStream, a), b, c); }
+F(jint, IOStream_1pushBackByte, P(a), jint b) { return PTR(IOStream, a)->pushed = b & 255, OK; }
+GET(IOStream, getSize, jlong, p->used)
+F(jboolean, IOStream_1canSeek, P(a)) { return 1; }
+GET(IOStream, ready, jboolean, p->f || p->mem)
+GET(IOStream, endOfStream, jboolean, p->pos >= p->used && p->pushed < 0)
+GET(IOStream, getFD, jint, p->f ? fileno(p->f) : -1)
+F(jlong, IOStream_1createFileStream_1_1SWIG_10, jstring a, jint b, P(c)) {
+  char path[kMaxStrSize];
+  return ADDR(ios_file(str(env, a, path), b, PTR(AssetDescriptor, c)));
+}
+F(jlong, IOStream_1createFileStream_1_1SWIG_11, jstring a, jint b) {
+  return Java_com_cybera_audio360_Audio360JNI_IOStream_1createFileStream_1_1SWIG_10(env, cls, a, b, 0, NULL);
+}
+F(jlong, IOStream_1createMemoryStream_1_1SWIG_10, jlong a, jlong b, jlong c) { return ADDR(ios_mem(PTR(void, a), b, c)); }
+F(jlong, IOStream_1createMemoryStream_1_1SWIG_11, jlong a, jlong b) { return ADDR(ios_mem(PTR(void, a), b, b)); }
+F(jlong, IOStream_1read, P(a), jobject b, jlong c) { return ios_read(PTR(IOStream, a), BUF(b), c); }
+F(jlong, IOStream_1write, P(a), jobject b, jlong c) { return ios_write(PTR(IOStream, a), BUF(b), c); }
+
+F(jlong, AudioFormatDecoder_1create_1_1SWIG_10, jstring a, jint b, jfloat c) {
+  char path[kMaxStrSize];
+  return ADDR(dec_open(str(env, a, path), NULL, b, c));
+}
+F(jlong, AudioFormatDecoder_1create_1_1SWIG_11, jstring a, jint b) {
+  return Java_com_cybera_audio360_Audio360JNI_AudioFormatDecoder_1create_1_1SWIG_10(env, cls, a, b, 0);
+}
+F(jlong, AudioFormatDecoder_1create_1_1SWIG_12, P(a), jboolean b, jint c, jfloat d) {
+  return ADDR(dec_new(PTR(IOStream, a), b, c, d));
+}
+F(jlong, AudioFormatDecoder_1create_1_1SWIG_13, P(a), jboolean b, jint c) { return ADDR(dec_new(PTR(IOStream, a), b, c, 0)); }
+F(void, delete_1AudioFormatDecoder, jlong a) { dec_free(PTR(AudioFormatDecoder, a)); }
+GET(AudioFormatDecoder, getNumOfChannels, jint, p->ch)
+GET(AudioFormatDecoder, getNumTotalSamples, jlong, p->outFrames * p->ch)
+GET(AudioFormatDecoder, getNumSamplesPerChannel, jlong, p->outFrames)
+GET(AudioFormatDecoder, getMsPerChannel, jdouble, p->outFrames * 1000.0 / p->outRate)
+GET(AudioFormatDecoder, getSamplePosition, jlong, p->pos)
+F(jint, AudioFormatDecoder_1seekToSample, P(a), jlong b) {
+  AudioFormatDecoder *p = PTR(AudioFormatDecoder, a);
+  return b < 0 || b > p->outFrames ? ERR_ARG : (p->pos = b, OK);
+}
+F(jlong, AudioFormatDecoder_1decode, P(a), jobject b, jint c) { return dec_decode(PTR(AudioFormatDecoder, a), BUF(b), c); }
+GET(AudioFormatDecoder, getSampleRate, jfloat, p->rate)
+GET(AudioFormatDecoder, getOutputSampleRate, jfloat, p->outRate)
+GET(AudioFormatDecoder, getNumBits, jint, p->bits)
+GET(AudioFormatDecoder, endOfStream, jboolean, p->pos >= p->outFrames)
+GET(AudioFormatDecoder, decoderError, jboolean, p->err)
+F(jint, AudioFormatDecoder_1getMaxBufferSizePerChannel, P(a)) { return 4096; }
+F(jstring, AudioFormatDecoder_1getName, P(a)) { return (*env)->NewStringUTF(env, "wav"); }
+F(void, AudioFormatDecoder_1flush_1_1SWIG_10, P(a), jboolean b) {
+  if (b) PTR(AudioFormatDecoder, a)->pos = 0;
+}
+F(void, AudioFormatDecoder_1flush_1_1SWIG_11, P(a)) {}
+F(jint, AudioFormatDecoder_1getInfo, P(a), jint b) {
+  AudioFormatDecoder *p = PTR(AudioFormatDecoder, a);
+  return b == 0 ? p->ch : b == 1 ? (jint)p->rate : b == 2 ? p->bits : -1;
+}
+GET(AudioFormatDecoder, getChannelMap, jint, mapOf(p->ch))
+
+F(jlong, AudioFormatEncoder_1create, P(a), jint b, jfloat c, jfloat d, jlong e, jint f, jint g) {
+  return ADDR(enc_new(PTR(IOStream, a), b, c, d, e, f, g));
+}
+F(jlong, AudioFormatEncoder_1encode, P(a), jobject b, jlong c, jboolean d) {
+  return enc_encode(PTR(AudioFormatEncoder, a), BUF(b), c, d);
+}
+F(void, delete_1AudioFormatEncoder, jlong a) {
+  free(PTR(AudioFormatEncoder, a)->rs);
+  free(PTR(AudioFormatEncoder, a));
+}
+F(jint, AudioFormatEncoder_1getAudioFormat, P(a)) { return 0; }
+F(jint, AudioFormatEncoder_1getQualityIndex, P(a), jintArray b) { return put(env, b, PTR(AudioFormatEncoder, a)->quality); }
+F(jint, AudioFormatEncoder_1getBitRate, P(a), jintArray b) {
+  AudioFormatEncoder *p = PTR(AudioFormatEncoder, a);
+  return put(env, b, (jint)p->out * p->ch * (p->quality ? 32 : 16));
+}
+GET(AudioFormatEncoder, getOutputSampleRate, jfloat, p->out)
+GET(AudioFormatEncoder, getNumOfChannels, jint, p->ch)
+GET(AudioFormatEncoder, getMaxBufferSize, jlong, p->max)
+F(jint, AudioFormatEncoder_1getBitRateForQualityIndex, jint a, jint b, jintArray c) {
+  int bits, r = enc_bits(a, b, &bits);
+  return r ? r : put(env, c, bits);
+}
+F(jint, AudioFormatEncoder_1getIndexForQuality, jint a, jint b, jintArray c) {
+  return a || (b != 16 && b != 32) ? ERR_ARG : put(env, c, b == 32);
+}
+
+F(jlong, AudioResampler_1create, jlong a, jfloat b, jfloat c, jlong d, jint e) { return ADDR(rs_new(a, b, c, e)); }
+F(jlong, AudioResampler_1process, P(a), jobject b, jlong c, jobject d, jlong e, jboolean f) {
+  return rs_process(PTR(AudioResampler, a), BUF(b), c, BUF(d), e, f);
+}
+GET(AudioResampler, getNumChannels, jint, p->ch)
+GET(AudioResampler, getInputSampleRate, jfloat, p->in)
+GET(AudioResampler, getOutputSampleRate, jfloat, p->out)
+GET(AudioResampler, getQuality, jint, p->quality)
+F(void, AudioResampler_1setRatio, P(a), jdouble b) {
+  AudioResampler *p = PTR(AudioResampler, a);
+  p->ratio = b, p->out = p->in * b;
+}
+GET(AudioResampler, getRatio, jdouble, p->ratio)
+F(void, AudioResampler_1reset, P(a)) { PTR(AudioResampler, a)->has = 0, PTR(AudioResampler, a)->t = 0; }
+DELETE(AudioResampler)
+
+#define ASSET(b) am_get(PTR(AudioAssetManager, a), PTR(AudioAssetHandle, b))
+F(jint, AudioAssetManager_1loadAudio, P(a), P(b), jstring c, P(d), jint e) {
+  char name[kMaxStrSize];
+  return am_load(PTR(AudioAssetManager, a), PTR(AudioAssetHandle, b), str(env, c, name), PTR(AssetDescriptor, d), e);
+}
+F(jlong, AudioAssetManager_1getNewStream, P(a), P(b)) { return ASSET(b) ? ADDR(am_stream(ASSET(b))) : 0; }
+F(jboolean, AudioAssetManager_1unloadAudio, P(a), P(b)) { return ASSET(b) ? am_unload(ASSET(b)), 1 : 0; }
+F(jint, AudioAssetManager_1getMode, P(a), P(b)) { return ASSET(b) ? ASSET(b)->mode : -1; }
+F(jstring, AudioAssetManager_1getFormat, P(a), P(b)) { return ASSET(b) ? (*env)->NewStringUTF(env, "wav") : NULL; }
+F(jlong, AudioAssetManager_1getBytesInMemory, P(a)) {
+  jlong n = 0;
+  for (int i = 0; i < 32; i++) n += PTR(AudioAssetManager, a)->a[i].size;
+  return n;
+}
+F(void, delete_1AudioAssetManager, jlong a) {
+  for (int i = 0; i < 32; i++) free(PTR(AudioAssetManager, a)->a[i].data);
+  free(PTR(AudioAssetManager, a));
+}
