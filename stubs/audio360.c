@@ -1,8 +1,10 @@
 /* Plain stand-in for the native spatial audio engine that Audio360JNI loads (it can't be had here):
- * the core, libAudio360.so, with the structs' defaults, vector and quaternion maths. */
+ * the core, libAudio360.so, with the structs' defaults, vector and quaternion maths, IO streams, WAV,
+ * the asset manager, and the engine with its players and mix. */
 #include <math.h>
 #include <stdlib.h>
 #include <string.h>
+#include <time.h>
 #include "audio360.h"
 
 #define RAD ((float)M_PI / 180.f)
@@ -342,4 +344,208 @@ IOStream *am_stream(Asset *a) { return a->mode ? ios_file(a->name, 0, &a->d) : i
 void am_unload(Asset *a) {
   free(a->data);
   memset(a, 0, sizeof *a);
+}
+
+AudioEngine *eng_new(const EngineInitSettings *set, void *assets) {
+  if (set->audioSettings.sampleRate <= 0 || set->audioSettings.bufferSize <= 0) return NULL;
+  AudioEngine *e = calloc(1, sizeof *e);
+  e->set = *set, e->assets = assets, e->binaural = 1, e->outBufs = 2, e->lrot = quat(0, 0, 0, 1), e->lscale = 1;
+  e->master = 1, e->revWet = e->revRoom = e->revDamp = 0.5f, e->revWidth = 1, e->toneFreq = 440, e->toneGain = 0.5f;
+  e->am = set->memorySettings.audioAssetManager ? set->memorySettings.audioAssetManager : calloc(1, sizeof(AudioAssetManager));
+  e->nbus = 1, e->bus[0] = (Bus){0, -1, 1, "master"};
+  return e;
+}
+
+void eng_free(AudioEngine *e) {
+  while (e->srcs) src_free(e->srcs);
+  if (e->am != e->set.memorySettings.audioAssetManager) {
+    for (int i = 0; i < 32; i++) free(e->am->a[i].data);
+    free(e->am);
+  }
+  dec_free(e->in);
+  free(e->ring);
+  free(e);
+}
+
+void eng_event(AudioEngine *e, void *listener, int ev) {
+  if (e->nev < 256) e->evq[e->nev].listener = listener, e->evq[e->nev++].ev = ev;
+}
+
+void eng_loudness(AudioEngine *e, int on) {
+  e->loud = on, e->nring = (int64_t)(3 * e->set.audioSettings.sampleRate);
+  free(e->ring);
+  e->ring = on ? calloc(e->nring, sizeof(float)) : NULL;
+  e->sumShort = e->sumAll = 0, e->nall = 0, e->loudness = (LoudnessStatistics){0};
+}
+
+Bus *bus_find(AudioEngine *e, int64_t h) {
+  for (int i = 0; i < e->nbus; i++)
+    if (e->bus[i].h == h) return &e->bus[i];
+  return NULL;
+}
+
+/* The product of the gains from bus h to the master bus; 0 when the chain doesn't reach it. */
+static float bus_gain(AudioEngine *e, int64_t h) {
+  float g = 1;
+  for (Bus *b; (b = bus_find(e, h)); h = b->out)
+    if (g *= b->gain, !h) return g;
+  return 0;
+}
+
+/* A file's or queue's channel map is an object's spatialisation type. */
+Src *src_new(AudioEngine *e, int kind, int map, int sizePerChannel) {
+  int n = 0, pool[] = {e->set.memorySettings.spatDecoderFilePoolSize, e->set.memorySettings.spatDecoderQueuePoolSize,
+                       e->set.memorySettings.audioObjectPoolSize};
+  for (Src *s = e->srcs; s; s = s->next) n += s->kind == kind;
+  if (n >= pool[kind]) return NULL;
+  Src *s = calloc(1, sizeof *s);
+  s->next = e->srcs, s->e = e, s->kind = kind, s->pending = -1, s->map = map, s->ch = getNumChannelsForMap(map);
+  s->vol = s->target = s->fade = s->revLevel = s->pitch = s->spat = 1, s->resync = 100, s->freewheel = 1000;
+  s->rot = s->focusQ = quat(0, 0, 0, 1), s->focusWidth = 90, s->att = (AttenuationProps){1, 1000, 1, 0};
+  s->dir = (DirectionalProps){0, 90}, s->spatType = map;
+  if (kind == SRC_QUEUE) s->q = calloc((s->qcap = (int64_t)sizePerChannel * s->ch) + 1, sizeof(float));
+  return e->srcs = s;
+}
+
+void src_close(Src *s) {
+  dec_free(s->dec), dec_free(s->dec2);
+  s->dec = s->dec2 = NULL;
+}
+
+void src_free(Src *s) {
+  Src **p = &s->e->srcs;
+  while (*p != s) p = &(*p)->next;
+  *p = s->next;
+  src_close(s);
+  free(s->q);
+  free(s);
+}
+
+/* Opens a path (from the asset manager when it holds that name) or streams; a map >= 0 must match. */
+int src_open(Src *s, IOStream *a, IOStream *b, int own, const char *path, const AssetDescriptor *d, int map) {
+  src_close(s);
+  if (path) {
+    Asset *asset = am_find(s->e->am, path);
+    a = asset ? am_stream(asset) : ios_file(path, 0, d), own = 1;
+  }
+  if (!a) return ERR_NOT_FOUND;
+  s->dec = dec_new(a, own, 0, s->e->set.audioSettings.sampleRate);
+  s->dec2 = b ? dec_new(b, own, 0, s->e->set.audioSettings.sampleRate) : NULL;
+  if (!s->dec || (b && !s->dec2) || (map >= 0 && getNumChannelsForMap(map) != s->dec->ch)) return src_close(s), ERR_ARG;
+  s->ch = s->dec->ch;
+  return OK;
+}
+
+void src_seek(Src *s, int64_t frame) {
+  if (s->dec) s->dec->pos = frame < 0 ? 0 : frame < s->dec->outFrames ? frame : s->dec->outFrames;
+  if (s->dec2) s->dec2->pos = s->dec->pos;
+}
+
+static void src_state(Src *s, int state) {
+  if (s->state != state) s->state = state, eng_event(s->e, s->listener, EV_PLAY_STATE);
+  if (state == STOPPED) src_seek(s, 0);
+}
+
+/* Play, pause or stop, at once or with a fade of fadeMs; a fade out changes the state when it ends. */
+int src_transport(Src *s, int state, float fadeMs) {
+  if (s->kind != SRC_QUEUE && !s->dec) return ERR_NOT_FOUND;
+  float frames = fadeMs * s->e->set.audioSettings.sampleRate / 1000;
+  s->pending = -1, s->fadeStep = 0;
+  if (state == PLAYING) s->fade = frames > 0 ? 0 : 1, s->fadeStep = frames > 0 ? 1 / frames : 0;
+  else if (frames > 0 && s->state == PLAYING) return s->pending = state, s->fadeStep = -s->fade / frames, OK;
+  src_state(s, state);
+  return OK;
+}
+
+void src_volume(Src *s, float vol, float rampMs, int force) {
+  float frames = rampMs * s->e->set.audioSettings.sampleRate / 1000;
+  s->target = vol, s->step = 0;
+  if (force || frames <= 0) s->vol = vol;
+  else s->step = (vol - s->vol) / frames;
+}
+
+/* Fills buf with up to frames frames of the source; at its end a source loops or stops. */
+static void src_pull(Src *s, float *buf, int64_t frames) {
+  int64_t k = 0;
+  if (s->kind == SRC_QUEUE) {
+    for (; k < frames && s->qlen >= s->ch; k++)
+      for (int c = 0; c < s->ch; c++, s->qlen--) buf[k * s->ch + c] = s->q[s->qhead], s->qhead = (s->qhead + 1) % s->qcap;
+    s->dequeued += k;
+    if (k < frames && s->eos) src_state(s, STOPPED), eng_event(s->e, s->listener, EV_END);
+    return;
+  }
+  while (k < frames) {
+    int64_t got = dec_decode(s->dec, buf + k * s->ch, (frames - k) * s->ch) / s->ch;
+    if (s->dec2) {
+      float *two = calloc(got * s->dec2->ch + 1, sizeof(float));
+      dec_decode(s->dec2, two, got * s->dec2->ch);
+      for (int64_t i = 0; i < got * s->ch; i++) buf[k * s->ch + i] += two[i / s->ch * s->dec2->ch + i % s->ch % s->dec2->ch];
+      free(two);
+    }
+    k += got;
+    if (s->dec->pos < s->dec->outFrames) continue;
+    if (!s->loop || !s->dec->outFrames) {
+      src_state(s, STOPPED), eng_event(s->e, s->listener, EV_END);
+      return;
+    }
+    src_seek(s, 0), eng_event(s->e, s->listener, EV_LOOPED);
+  }
+}
+
+static float db(double meanSquare) { return 10 * log10f((float)meanSquare + 1e-12f); }
+
+int eng_mix(AudioEngine *e, float *out, int n, int ch) {
+  if (!e->started) return ERR_NOT_FOUND;
+  if (ch < 1 || n < 0) return ERR_ARG;
+  struct timespec t0, t1;
+  clock_gettime(CLOCK_MONOTONIC, &t0);
+  float rate = e->set.audioSettings.sampleRate, *buf;
+  int64_t frames = n / ch;
+  memset(out, 0, n * sizeof *out);
+  for (Src *s = e->srcs; s; s = s->next) {
+    for (int i = 0; i < s->nsched; i++)
+      if (s->sched[i].at <= e->dsp * 1000.0 / rate)
+        src_transport(s, s->sched[i].state, s->sched[i].fade), s->sched[i--] = s->sched[--s->nsched];
+    if (s->state != PLAYING) continue;
+    float g = bus_gain(e, s->kind == SRC_OBJECT ? s->bus : 0);
+    src_pull(s, buf = calloc(frames * s->ch + 1, sizeof *buf), frames);
+    for (int64_t f = 0; f < frames; f++) {
+      for (int c = 0; c < ch; c++) out[f * ch + c] += buf[f * s->ch + c % s->ch] * s->vol * s->fade * g;
+      s->vol += s->step;
+      if ((s->step > 0 && s->vol >= s->target) || (s->step < 0 && s->vol <= s->target)) s->vol = s->target, s->step = 0;
+      s->fade = fmaxf(0, fminf(1, s->fade + s->fadeStep));
+    }
+    if (s->pending >= 0 && s->fade <= 0) src_state(s, s->pending), s->pending = -1;
+    free(buf);
+  }
+  for (int64_t f = 0; e->tone && f < frames; f++)
+    for (int c = 0; c < ch; c++) out[f * ch + c] += e->toneGain * sinf(2 * (float)M_PI * e->toneFreq * ((e->dsp + f) / rate));
+  if (e->in && e->inMix) {
+    int ich = e->in->ch;
+    dec_decode(e->in, buf = calloc(frames * ich + 1, sizeof *buf), frames * ich);
+    if (e->cb) e->cb(buf, frames * ich, ich, e->userData);
+    for (int64_t i = 0; i < frames * ch; i++) out[i] += buf[i / ch * ich + i % ch % ich] * e->inGain;
+    free(buf);
+  }
+  double block = 0;
+  for (int64_t f = 0; f < frames; f++) {
+    double power = 0;
+    for (int c = 0; c < ch; c++) {
+      float *x = &out[f * ch + c];
+      *x *= e->mute ? 0 : e->master;
+      power += *x * *x / ch;
+      if (e->loud && fabsf(*x) > e->loudness.truePeak) e->loudness.truePeak = fabsf(*x);
+    }
+    if (!e->loud) continue;
+    float *slot = &e->ring[e->nall++ % e->nring];
+    block += power, e->sumAll += power, e->sumShort += power - *slot, *slot = power;
+  }
+  if (e->loud && frames) {
+    e->loudness.momentary = db(block / frames), e->loudness.integrated = db(e->sumAll / e->nall);
+    e->loudness.shortTerm = db(e->sumShort / (e->nall < e->nring ? e->nall : e->nring));
+  }
+  e->dsp += frames;
+  clock_gettime(CLOCK_MONOTONIC, &t1);
+  e->callbackTime = (t1.tv_sec - t0.tv_sec) * 1000000 + (t1.tv_nsec - t0.tv_nsec) / 1000;
+  return OK;
 }

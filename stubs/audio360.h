@@ -115,4 +115,65 @@ TBQuat q_from_to(TBVector from, TBVector to);
 TBQuat q_matrix(const float m[9]);
 TBQuat q_forward_up(TBVector forward, TBVector up);
 TBQuat q_random(void);
+
+/* An effect insert (by slot) of a file or queue, or an effect (handle = slot + 1) of an audio object. */
+typedef struct { float p[8]; int type, bypass, used; } Effect;
+/* One source struct for spatial decoder files, spatial decoder queues and audio objects. */
+typedef struct Src {
+  struct Src *next;
+  struct AudioEngine *e;
+  int kind, state, pending, loop, ch, map, sync, eos, nsched;
+  float vol, target, step, fade, fadeStep;
+  TBVector pos;
+  TBQuat rot;
+  AudioFormatDecoder *dec, *dec2;
+  double clock, freewheel, resync;
+  float *q;
+  int64_t qcap, qlen, qhead, bus;
+  uint64_t dequeued;
+  struct Sched { double at; int state; float fade; } sched[8];
+  void *listener;
+  int focus, focusFollow, revBypass, spat, ranking, spatType, attMode, dirOn;
+  float offFocus, focusWidth, revLevel, pitch;
+  TBQuat focusQ;
+  AttenuationProps att;
+  DirectionalProps dir;
+  Effect fx[8];
+} Src;
+/* A bus of the engine's graph; out is the bus it feeds, -1 for none. The master bus is handle 0. */
+typedef struct { int64_t h, out; float gain; char name[kMaxStrSize]; } Bus;
+typedef struct AudioEngine {
+  EngineInitSettings set;
+  void *assets;
+  AudioAssetManager *am;
+  int started, binaural, tracking, mute, revBypass, tone, loud, inMix, nbus, nev;
+  int64_t outBufs, dsp;
+  TBVector lpos;
+  TBQuat lrot;
+  float lscale, master, revWet, revRoom, revDamp, revWidth, toneFreq, toneGain, inGain, *ring;
+  double sumShort, sumAll;
+  int64_t nring, nall;
+  LoudnessStatistics loudness;
+  uint32_t callbackTime;
+  Src *srcs;
+  Bus bus[32];
+  AudioFormatDecoder *in;
+  void (*cb)(float *samples, size_t numSamples, size_t numChannels, void *userData);
+  void *userData;
+  struct { void *listener; int ev; } evq[256];
+  void *listener;
+} AudioEngine;
+AudioEngine *eng_new(const EngineInitSettings *set, void *assets);
+void eng_free(AudioEngine *e);
+int eng_mix(AudioEngine *e, float *out, int n, int ch);
+void eng_event(AudioEngine *e, void *listener, int ev);
+void eng_loudness(AudioEngine *e, int on);
+Bus *bus_find(AudioEngine *e, int64_t h);
+Src *src_new(AudioEngine *e, int kind, int map, int sizePerChannel);
+void src_free(Src *s);
+int src_open(Src *s, IOStream *a, IOStream *b, int own, const char *path, const AssetDescriptor *d, int map);
+void src_close(Src *s);
+int src_transport(Src *s, int state, float fadeMs);
+void src_volume(Src *s, float vol, float rampMs, int force);
+void src_seek(Src *s, int64_t frame);
 #endif
