@@ -397,7 +397,7 @@ Src *src_new(AudioEngine *e, int kind, int map, int sizePerChannel) {
   int n = 0, pool[] = {e->set.memorySettings.spatDecoderFilePoolSize, e->set.memorySettings.spatDecoderQueuePoolSize,
                        e->set.memorySettings.audioObjectPoolSize};
   for (Src *s = e->srcs; s; s = s->next) n += s->kind == kind;
-  if (n >= pool[kind]) return NULL;
+  if (n >= pool[kind] || (kind == SRC_QUEUE && !getNumChannelsForMap(map))) return NULL;
   Src *s = calloc(1, sizeof *s);
   s->next = e->srcs, s->e = e, s->kind = kind, s->pending = -1, s->map = map, s->ch = getNumChannelsForMap(map);
   s->vol = s->target = s->fade = s->revLevel = s->pitch = s->spat = 1, s->resync = 100, s->freewheel = 1000;
@@ -407,7 +407,18 @@ Src *src_new(AudioEngine *e, int kind, int map, int sizePerChannel) {
   return e->srcs = s;
 }
 
+void src_seek(Src *s, int64_t frame) {
+  if (s->dec) s->dec->pos = frame < 0 ? 0 : frame < s->dec->outFrames ? frame : s->dec->outFrames;
+  if (s->dec2) s->dec2->pos = s->dec->pos;
+}
+
+static void src_state(Src *s, int state) {
+  if (s->state != state) s->state = state, eng_event(s->e, s->listener, EV_PLAY_STATE);
+  if (state == STOPPED) src_seek(s, 0);
+}
+
 void src_close(Src *s) {
+  if (s->kind != SRC_QUEUE) src_state(s, STOPPED);
   dec_free(s->dec), dec_free(s->dec2);
   s->dec = s->dec2 = NULL;
 }
@@ -434,16 +445,6 @@ int src_open(Src *s, IOStream *a, IOStream *b, int own, const char *path, const 
   if (!s->dec || (b && !s->dec2) || (map >= 0 && getNumChannelsForMap(map) != s->dec->ch)) return src_close(s), ERR_ARG;
   s->ch = s->dec->ch;
   return OK;
-}
-
-void src_seek(Src *s, int64_t frame) {
-  if (s->dec) s->dec->pos = frame < 0 ? 0 : frame < s->dec->outFrames ? frame : s->dec->outFrames;
-  if (s->dec2) s->dec2->pos = s->dec->pos;
-}
-
-static void src_state(Src *s, int state) {
-  if (s->state != state) s->state = state, eng_event(s->e, s->listener, EV_PLAY_STATE);
-  if (state == STOPPED) src_seek(s, 0);
 }
 
 /* Play, pause or stop, at once or with a fade of fadeMs; a fade out changes the state when it ends. */
