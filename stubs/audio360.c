@@ -346,6 +346,11 @@ void am_unload(Asset *a) {
   memset(a, 0, sizeof *a);
 }
 
+void am_free(AudioAssetManager *m) {
+  for (int i = 0; i < 32; i++) free(m->a[i].data);
+  free(m);
+}
+
 AudioEngine *eng_new(const EngineInitSettings *set, void *assets) {
   if (set->audioSettings.sampleRate <= 0 || set->audioSettings.bufferSize <= 0) return NULL;
   AudioEngine *e = calloc(1, sizeof *e);
@@ -358,10 +363,7 @@ AudioEngine *eng_new(const EngineInitSettings *set, void *assets) {
 
 void eng_free(AudioEngine *e) {
   while (e->srcs) src_free(e->srcs);
-  if (e->am != e->set.memorySettings.audioAssetManager) {
-    for (int i = 0; i < 32; i++) free(e->am->a[i].data);
-    free(e->am);
-  }
+  if (e->am != e->set.memorySettings.audioAssetManager) am_free(e->am);
   dec_free(e->in);
   free(e->ring);
   free(e);

@@ -94,6 +94,7 @@ Asset *am_get(AudioAssetManager *m, const AudioAssetHandle *h);
 Asset *am_find(AudioAssetManager *m, const char *name);
 IOStream *am_stream(Asset *a);
 void am_unload(Asset *a);
+void am_free(AudioAssetManager *m);
 
 TBVector vec(float x, float y, float z);
 TBVector v_add(TBVector a, TBVector b);

@@ -290,7 +290,9 @@ F(jint, AudioFormatEncoder_1getAudioFormat, P(a)) { return 0; }
 F(jint, AudioFormatEncoder_1getQualityIndex, P(a), jintArray b) { return put(env, b, PTR(AudioFormatEncoder, a)->quality); }
 F(jint, AudioFormatEncoder_1getBitRate, P(a), jintArray b) {
   AudioFormatEncoder *p = PTR(AudioFormatEncoder, a);
-  return put(env, b, (jint)p->out * p->ch * (p->quality ? 32 : 16));
+  int bits;
+  enc_bits(0, p->quality, &bits);
+  return put(env, b, (jint)p->out * p->ch * bits);
 }
 GET(AudioFormatEncoder, getOutputSampleRate, jfloat, p->out)
 GET(AudioFormatEncoder, getNumOfChannels, jint, p->ch)
@@ -333,10 +335,7 @@ F(jlong, AudioAssetManager_1getBytesInMemory, P(a)) {
   for (int i = 0; i < 32; i++) n += PTR(AudioAssetManager, a)->a[i].size;
   return n;
 }
-F(void, delete_1AudioAssetManager, jlong a) {
-  for (int i = 0; i < 32; i++) free(PTR(AudioAssetManager, a)->a[i].data);
-  free(PTR(AudioAssetManager, a));
-}
+F(void, delete_1AudioAssetManager, jlong a) { am_free(PTR(AudioAssetManager, a)); }
 
 static void unref(JNIEnv *env, EventListener *l) {
   if (l->self && l->weak) (*env)->DeleteWeakGlobalRef(env, l->self);
