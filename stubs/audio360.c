@@ -249,19 +249,25 @@ static int64_t dec_frames(AudioFormatDecoder *d, int64_t frame, float *out, int6
   return got / d->ch;
 }
 
+/* Reads at once the input frames under the output frames asked for, and interpolates between them. */
 int64_t dec_decode(AudioFormatDecoder *d, float *out, int64_t n) {
-  int64_t k = 0, frames = n / d->ch;
-  if (d->outRate == d->rate) {
-    k = dec_frames(d, d->pos, out, frames < d->outFrames - d->pos ? frames : d->outFrames - d->pos);
+  int64_t k = 0, frames = n / d->ch < d->outFrames - d->pos ? n / d->ch : d->outFrames - d->pos;
+  if (d->outRate == d->rate || frames <= 0) {
+    k = dec_frames(d, d->pos, out, frames);
     d->pos += k;
     return k * d->ch;
   }
-  for (float two[32]; k < frames && d->pos < d->outFrames; k++, d->pos++) {
+  int64_t first = (int64_t)(d->pos * (double)d->rate / d->outRate),
+          len = (int64_t)((d->pos + frames - 1) * (double)d->rate / d->outRate) - first + 2;
+  float *in = malloc(len * d->ch * sizeof *in);
+  int64_t got = dec_frames(d, first, in, len);
+  for (; k < frames; k++, d->pos++) {
     double t = d->pos * (double)d->rate / d->outRate;
-    int64_t i = (int64_t)t, got = dec_frames(d, i, two, 2);
+    int64_t i = (int64_t)t - first;
     for (int c = 0; c < d->ch; c++)
-      out[k * d->ch + c] = two[c] + (got > 1 ? (float)(t - i) * (two[d->ch + c] - two[c]) : 0);
+      out[k * d->ch + c] = in[i * d->ch + c] + (i + 1 < got ? (float)(t - (int64_t)t) * (in[(i + 1) * d->ch + c] - in[i * d->ch + c]) : 0);
   }
+  free(in);
   return k * d->ch;
 }
 
